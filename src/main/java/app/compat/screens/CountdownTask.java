@@ -1,0 +1,110 @@
+package app.compat.screens;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import app.compat.NamesActivityBinding;
+
+import holders.CountdownHolder;
+
+import org.tiradadecartasgratis.compatibilidadparejas.CompNombres;
+import org.tiradadecartasgratis.compatibilidadparejas.R;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Shows activity.operando entries from counter.value down to 1, one per second. It then opens the
+ * result screen with both names, the amount and the cnombres text.
+ */
+public final class CountdownTask implements Runnable {
+
+    public final CompNombres activity;
+
+    public final CountdownHolder counter;
+
+    public final Handler handler;
+
+    public final Editable firstName;
+
+    public final Editable lastName;
+
+    public final CountdownHolder amount;
+
+    public CountdownTask(CompNombres activity, CountdownHolder counter, Handler handler,
+            Editable firstName, Editable lastName, CountdownHolder amount) {
+
+        this.activity = activity;
+        this.counter = counter;
+        this.handler = handler;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.amount = amount;
+    }
+
+    @Override
+    public void run() {
+        CompNombres activity = this.activity;
+
+        NamesActivityBinding binding = activity.binding;
+        TextView s = (TextView) binding.operaciones;
+        // Both views end up visible each tick, because each is hidden and then shown again.
+        s.setVisibility(View.GONE);
+
+        binding = activity.binding;
+        View loader = (GifImageView) binding.loader;
+        loader.setVisibility(View.GONE);
+
+        binding = activity.binding;
+        s = (TextView) binding.operaciones;
+        s.setVisibility(View.VISIBLE);
+
+        binding = activity.binding;
+        loader = (GifImageView) binding.loader;
+        loader.setVisibility(View.VISIBLE);
+
+        int data = this.counter.value;
+
+        Handler handler;
+        if (data > 0) {
+            // Show the next message and count down once a second.
+            binding = activity.binding;
+            s = (TextView) binding.operaciones;
+            data = this.counter.value;
+            String[] operando = activity.operando;
+
+            // counter.value 3 shows index 2, then 1, then 0, so the value must not exceed
+            // operando.length.
+            s.setText(operando[data - 1]);
+            this.counter.value--;
+            handler = this.handler;
+            handler.postDelayed(this, 1000L);
+        } else {
+            handler = this.handler;
+            // Stops further reposts of this runnable.
+            handler.removeCallbacks(this);
+            binding = activity.binding;
+            s = (TextView) binding.operaciones;
+            s.setVisibility(View.GONE);
+
+            binding = activity.binding;
+            loader = (GifImageView) binding.loader;
+            loader.setVisibility(View.GONE);
+
+            // Extras go on the activity's shared enlace intent, so a later run overwrites the same
+            // keys.
+            Intent intent = activity.enlace;
+            intent.putExtra("tunombre", this.firstName.toString());
+            intent = activity.enlace;
+            intent.putExtra("sunombre", this.lastName.toString());
+            intent = activity.enlace;
+            intent.putExtra("amount", this.amount.value);
+            intent = activity.enlace;
+            intent.putExtra("compatibilidad", activity.getString(R.string.cnombres));
+            intent = activity.enlace;
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.compat.screens;
+
+import android.animation.Animator;
+import android.content.Context;
+
+import adcore.LoadRequest;
+import common.StateBase;
+import fragments.BaseFragment;
+import fragments.HostActivity;
+import interstitial.FullScreenAd;
+import support.Builder;
+
+public final class ProgressAnimatorListener implements Animator.AnimatorListener {
+
+    public final ChartFragment fragment;
+
+    public ProgressAnimatorListener(ChartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+    }
+
+    // Loads a fresh interstitial and shows the one loaded earlier, if any.
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        BaseFragment fragment = this.fragment;
+        Context context = fragment.requireContext();
+        HostActivity activity = fragment.requireActivity();
+        Builder builder = new Builder(19);
+        String id = "ca-app-pub-0000000000000000/0000000000";
+        InterstitialLoadCallback callback = new InterstitialLoadCallback();
+
+        // currentAd is read right after this call, so it holds whatever an earlier callback
+        // stored, or null.
+        FullScreenAd.load(context, id, new LoadRequest(builder), callback);
+
+        FullScreenAd ad = StateBase.currentAd;
+
+        // Null until a load succeeds, and again after a failed load.
+        if (ad != null) {
+            ad.show(activity);
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+    }
+}
