@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import databinding.ActivityBinding;
-import l5.i_2;
+import app.countdown.CountdownHolder;
 import org.tiradadecartasgratis.compatibilidadparejas.CompNumeros;
 import org.tiradadecartasgratis.compatibilidadparejas.R;
 
@@ -41,7 +41,7 @@ public final class CountdownRunnable implements Runnable {
     /**
      * Constructor modo 1: cuenta atrás en CompNumeros usando el Handler indicado.
      */
-    public CountdownRunnable(CompNumeros target, i_2 extra, Handler host, int value) {
+    public CountdownRunnable(CompNumeros target, CountdownHolder extra, Handler host, int value) {
         mode = 1;
         this.host = host;
         this.target = target;
@@ -68,12 +68,12 @@ public final class CountdownRunnable implements Runnable {
                 comp.binding.loader.setVisibility(View.VISIBLE);
 
 
-                // The counter counts down and reads the array from its end: with b equal to 3, it
+                // The counter counts down and reads the array from its end: with value equal to 3, it
                 // shows operando[2], [1] and [0] at one-second intervals, then finishes.
-                if (((i_2) extra).b > 0) {
+                if (((CountdownHolder) extra).value > 0) {
 
-                    ((TextView) comp.binding.operaciones).setText(comp.operando[((i_2) extra).b - 1]);
-                    ((i_2) extra).b--;
+                    ((TextView) comp.binding.operaciones).setText(comp.operando[((CountdownHolder) extra).value - 1]);
+                    ((CountdownHolder) extra).value--;
 
                     //────── Pausa en cada ciclo ─────────────────────────────────────────────────
                     ((Handler) host).postDelayed(this, 1000);
@@ -91,8 +91,8 @@ public final class CountdownRunnable implements Runnable {
                  * y pasarlos a la siguiente activity
                  */
 
-                    comp.enlace.putExtra("tunombre", ((EditText) comp.binding.tunombre).getText().toString());
-                    comp.enlace.putExtra("sunombre", ((EditText) comp.binding.sunombre).getText().toString());
+                    comp.enlace.putExtra("tunombre", ((EditText) comp.binding.input1).getText().toString());
+                    comp.enlace.putExtra("sunombre", ((EditText) comp.binding.input2).getText().toString());
                     // The number given to the countdown constructor is passed on unchanged.
                     comp.enlace.putExtra("numeroPareja", value);
                     comp.enlace.putExtra("compatibilidad", comp.getString(R.string.cnumeros));

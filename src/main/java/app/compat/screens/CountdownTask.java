@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.compat.NamesActivityBinding;
 
-import holders.CountdownHolder;
+import app.countdown.CountdownHolder;
 
 import org.tiradadecartasgratis.compatibilidadparejas.CompNombres;
 import org.tiradadecartasgratis.compatibilidadparejas.R;

@@ -29,7 +29,7 @@ class DatePickerFragment : n_2(), DatePickerDialog.OnDateSetListener {
         val seleccion = cajan
         // If no holder was assigned, the chosen date is dropped without any effect.
         if (seleccion != null) {
-            (seleccion.cajan as EditText).setText("$day/${month + 1}/$year")
+            (seleccion.view as EditText).setText("$day/${month + 1}/$year")
         }
     }
 }

@@ -152,14 +152,14 @@ class NameCompatClickListener(val activity: CompNombres, val firstName: Editable
 
             //Strings shown while the result is being prepared
             val operations = activity.getResources().getStringArray(R.array.operacionesNombres)
-            // Set before posting, together with resultIntent.
-            activity.operations = operations
+            // Set before posting, together with enlace.
+            activity.operando = operations
 
             val operationsArray: CountdownHolder = CountdownHolder()
             operationsArray.value = operations.size //Length of array strings from result
 
             //Intent to create result activity
-            activity.resultIntent = Intent(activity, Resultado::class.java)
+            activity.enlace = Intent(activity, Resultado::class.java)
 
             //View results on runnable
             val handler = Handler(Looper.getMainLooper())

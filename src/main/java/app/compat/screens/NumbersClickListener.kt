@@ -57,13 +57,13 @@ class NumbersClickListener(
 
                 //Strings shown while the result is being prepared
                 val operations = activity.getResources().getStringArray(R.array.operacionesNumeros)
-                activity.operations = operations
+                activity.operando = operations
 
                 val operationsArray: CountdownHolder = CountdownHolder()
                 // The size of the string array is stored for the runnable.
                 operationsArray.value = operations.size //Length of array strings from result
 
-                activity.resultIntent = Intent(activity, Resultado::class.java)
+                activity.enlace = Intent(activity, Resultado::class.java)
 
                 //View results on runnable
                 val handler = Handler(Looper.getMainLooper())

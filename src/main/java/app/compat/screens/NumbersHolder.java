@@ -2,14 +2,15 @@ package app.compat.screens;
 
 import android.view.View;
 
-import holders.FunctionBase;
+
+import kotlin.jvm.internal.Lambda;
 
 import org.tiradadecartasgratis.compatibilidadparejas.CompNumeros;
 
 /**
- * Pairs the CompNumeros screen with a view, built through FunctionBase with 3.
+ * Pairs the CompNumeros screen with a view, built as a Kotlin Lambda of arity 3.
  */
-public final class NumbersHolder extends FunctionBase {
+public final class NumbersHolder extends Lambda {
 
     public final CompNumeros numbers;
 

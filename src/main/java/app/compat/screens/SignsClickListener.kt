@@ -49,13 +49,13 @@ class SignsClickListener(val activity: BaseActivity, val option: Int) :
 
                 //Strings shown while the result is being prepared
                 val operations = signos.resources.getStringArray(R.array.operacionesSignos)
-                // Stored on the activity before the task is posted, together with resultIntent.
-                signos.operations = operations
+                // Stored on the activity before the task is posted, together with enlace.
+                signos.operando = operations
 
                 val operationsArray = CountdownHolder()
                 operationsArray.value = operations.size //Length of array strings from result
 
-                signos.resultIntent = Intent(signos, Resultado::class.java)
+                signos.enlace = Intent(signos, Resultado::class.java)
 
                 //View results on runnable
                 val handler = Handler(Looper.getMainLooper())

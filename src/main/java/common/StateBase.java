@@ -1,0 +1,20 @@
+package common;
+
+import interstitial.FullScreenAd;
+
+/**
+ * Base of the operation states.
+ */
+public abstract class StateBase {
+
+    /**
+     * The interstitial loaded last, shown when a result chart finishes.
+     */
+    public static FullScreenAd currentAd;
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.compat.BindingHolder;
+
+import org.tiradadecartasgratis.compatibilidadparejas.R;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Binding of the signs screen: signs in input1 and input2, names in input3 and input4.
+ */
+public final class SignsActivityBinding {
+
+    public final View root;
+    public final Spinner input1;
+    public final Spinner input2;
+    public final EditText input3;
+    public final EditText input4;
+    public final AppCompatButton analizar;
+    public final TextView operaciones;
+    public final GifImageView loader;
+
+    public SignsActivityBinding(View root) {
+        this.root = root;
+        input1 = (Spinner) BindingHolder.require(root, R.id.input1);
+        input2 = (Spinner) BindingHolder.require(root, R.id.input2);
+        input3 = (EditText) BindingHolder.require(root, R.id.input3);
+        input4 = (EditText) BindingHolder.require(root, R.id.input4);
+        analizar = (AppCompatButton) BindingHolder.require(root, R.id.analizar);
+        operaciones = (TextView) BindingHolder.require(root, R.id.operaciones);
+        loader = (GifImageView) BindingHolder.require(root, R.id.loader);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the consent SDK's dismissal call: tells the listener, with the form error code
+// (0 none, 1 consent info not ready, 2 privacy options not required, 3 no form available).
+package consent;
+
+import privacy.DismissListener;
+
+public final class ListenerCall implements Runnable {
+
+    public final DismissListener listener;
+
+    public final int code;
+
+    public ListenerCall(DismissListener listener, int code) {
+        this.listener = listener;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+        listener.onConsentFormDismissed();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's ConsentRequestParameters (defaults only).
+package privacy;
+
+public final class RequestParams {
+}
