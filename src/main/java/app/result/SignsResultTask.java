@@ -65,7 +65,7 @@ public final class SignsResultTask implements Runnable {
      * pairs with air, earth with water: the same element loses nothing, the partner element one
      * step and any other two.
      */
-    public static int percentage(int first, int second, int step) {
+    private static int percentage(int first, int second, int step) {
         int places = ((first - second) % 4 + 4) % 4;
         int steps = places == 0 ? 0 : places == 2 ? 1 : 2;
         return 100 - step * steps;
