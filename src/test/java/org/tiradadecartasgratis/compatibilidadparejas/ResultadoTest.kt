@@ -1,0 +1,46 @@
+package org.tiradadecartasgratis.compatibilidadparejas
+
+import com.ramijemli.percentagechartview.PercentageChartView
+import common.StateBase
+import interstitial.FullScreenAd
+import l1.e0_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import z5.CompatibilityRecord
+import z5.DaoQueryCallable
+
+@RunWith(RobolectricTestRunner::class)
+class ResultadoTest {
+
+    @Test
+    fun resultShowsChartsAndSaves() {
+        val screen = showResult("numeros", "numeroPareja", 6, "Ana", "Luis")
+        runFor(3)
+        assertEquals("Ana", screen.binding.primero.text.toString())
+        assertEquals("Luis", screen.binding.segundo.text.toString())
+        // The couple number 6 is charted as 66 %.
+        assertEquals(66f, screen.findViewById<PercentageChartView>(R.id.porcentaje)!!.g.progress, 0f)
+
+        val dao = screen.database.value.compatibilidadDao()
+        val saved = DaoQueryCallable(dao, e0_2.m(0, "SELECT * FROM tabla_compatibilidad"), 0).call()
+        assertEquals(listOf(CompatibilityRecord(1, "numeros", "Ana", "Luis", 66f)), saved)
+
+        screen.binding.inicio.performClick()
+        next(screen, MainActivity::class.java)
+    }
+
+    @Test
+    fun chartEndShowsTheAdLoadedEarlierAndTheFailedLoadClearsIt() {
+        val loadedEarlier = FullScreenAd()
+        StateBase.currentAd = loadedEarlier
+        val screen = showResult("nombres", "amount", 52, "Ana", "Luis")
+        runFor(3)
+        assertSame(screen, loadedEarlier.shownOver)
+        // No ad network is reachable here, so the new load fails and drops the shared ad.
+        assertNull(StateBase.currentAd)
+    }
+}
