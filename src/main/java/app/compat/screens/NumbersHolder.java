@@ -2,7 +2,6 @@ package app.compat.screens;
 
 import android.view.View;
 
-
 import kotlin.jvm.internal.Lambda;
 
 import org.tiradadecartasgratis.compatibilidadparejas.CompNumeros;

@@ -23,7 +23,7 @@ class MainActivityTest {
         )
         for ((button, screen) in screens) {
             menu.findViewById<View>(button)!!.performClick()
-            next(menu, screen)
+            start(screen, next(menu, screen))
         }
     }
 
