@@ -34,11 +34,7 @@ class CompNombresTest {
         assertEquals(screen.resources.getStringArray(R.array.operacionesNombres)[2], screen.binding.operaciones.text)
         runFor(3)
 
-        val result = next(screen, Resultado::class.java)
-        assertEquals(52, result.getIntExtra("amount", -1))
-        assertEquals("Ana", result.getStringExtra("tunombre"))
-        assertEquals("Luis", result.getStringExtra("sunombre"))
-        assertEquals("nombres", result.getStringExtra("compatibilidad"))
+        assertResult(next(screen, Resultado::class.java), "nombres", "amount", 52)
     }
 
     @Test

@@ -37,11 +37,7 @@ class CompNumerosTest {
 
         screen.binding.analizar.performClick()
         runFor(4)
-        val result = next(screen, Resultado::class.java)
-        assertEquals(6, result.getIntExtra("numeroPareja", -1))
-        assertEquals("Ana", result.getStringExtra("tunombre"))
-        assertEquals("Luis", result.getStringExtra("sunombre"))
-        assertEquals("numeros", result.getStringExtra("compatibilidad"))
+        assertResult(next(screen, Resultado::class.java), "numeros", "numeroPareja", 6)
     }
 
     @Test

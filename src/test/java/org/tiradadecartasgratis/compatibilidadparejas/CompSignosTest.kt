@@ -27,11 +27,7 @@ class CompSignosTest {
 
     @Test
     fun signsOpenTheResultAfterTheCountdown() {
-        val result = next(analyse(aries, 5), Resultado::class.java)
-        assertEquals(100, result.getIntExtra("amount", -1))
-        assertEquals("Ana", result.getStringExtra("tunombre"))
-        assertEquals("Luis", result.getStringExtra("sunombre"))
-        assertEquals("signos", result.getStringExtra("compatibilidad"))
+        assertResult(next(analyse(aries, 5), Resultado::class.java), "signos", "amount", 100)
 
         val prompt = analyse(aries, 0)
         assertEquals(prompt.getString(R.string.camposincompletos), ShadowToast.getTextOfLatestToast())

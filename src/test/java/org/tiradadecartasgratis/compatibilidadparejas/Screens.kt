@@ -27,6 +27,14 @@ fun next(from: Activity, screen: Class<*>): Intent {
     return intent
 }
 
+/** Checks that a countdown handed Ana and Luis on to Resultado with its type and number. */
+fun assertResult(result: Intent, compatibilidad: String, key: String, value: Int) {
+    assertEquals(value, result.getIntExtra(key, -1))
+    assertEquals("Ana", result.getStringExtra("tunombre"))
+    assertEquals("Luis", result.getStringExtra("sunombre"))
+    assertEquals(compatibilidad, result.getStringExtra("compatibilidad"))
+}
+
 /** Opens Resultado as the countdowns do: both names, the type and its number under [key]. */
 fun showResult(compatibilidad: String, key: String, value: Int, first: String, second: String): Resultado {
     val intent = Intent(RuntimeEnvironment.getApplication(), Resultado::class.java)
