@@ -26,7 +26,6 @@ class AppLauncher {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(info.name) as Class<out Activity>
         val activity = Robolectric.buildActivity(activityClass).setup().get()
-        println("Started ${info.name}")
         printTexts(activity.window.decorView)
     }
 
