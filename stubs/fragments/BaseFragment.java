@@ -16,8 +16,6 @@ public class BaseFragment {
 
     HostActivity host;
 
-    View view;
-
     public void onCreate(Bundle savedInstanceState) {
     }
 

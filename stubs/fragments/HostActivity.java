@@ -3,6 +3,7 @@
 package fragments;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -17,9 +18,9 @@ public class HostActivity extends Activity {
         fragment.host = this;
         fragments.add(fragment);
         fragment.onCreate(fragment.arguments);
-        fragment.view = fragment.onCreateView(getLayoutInflater(), container);
-        container.addView(fragment.view);
-        fragment.onViewCreated(fragment.view);
+        View view = fragment.onCreateView(getLayoutInflater(), container);
+        container.addView(view);
+        fragment.onViewCreated(view);
     }
 
     @Override
