@@ -8,8 +8,8 @@ import l1.f_2
 import org.tiradadecartasgratis.compatibilidadparejas.Historial
 import org.tiradadecartasgratis.compatibilidadparejas.R
 import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilidadDataBase
-import z5.CompatibilityRecord
-import z5.DaoQueryCallable
+import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilityRecord
+import org.tiradadecartasgratis.compatibilidadparejas.database.DaoQueryCallable
 
 /**
  * Fills the history table with the latest records of each compatibility type, in the order names,

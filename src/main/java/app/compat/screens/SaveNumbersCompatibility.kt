@@ -3,7 +3,7 @@ package app.compat.screens
 import org.tiradadecartasgratis.compatibilidadparejas.R
 import org.tiradadecartasgratis.compatibilidadparejas.Resultado
 import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilidadDataBase
-import z5.CompatibilityRecord
+import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilityRecord
 
 class SaveNumbersCompatibility(private val resultado: Resultado) {
 

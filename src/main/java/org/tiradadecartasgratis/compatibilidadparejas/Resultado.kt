@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilidadDataBase
-import z5.CompatibilityRecord
+import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilityRecord
 
 /**
  * Shows both names and charts the percentage, then saves the result in the history.

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilidadDataBase
-import z5.CompatibilityRecord
+import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilityRecord
 
 @RunWith(RobolectricTestRunner::class)
 class HistorialTest {

@@ -10,8 +10,8 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import z5.CompatibilityRecord
-import z5.DaoQueryCallable
+import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilityRecord
+import org.tiradadecartasgratis.compatibilidadparejas.database.DaoQueryCallable
 
 @RunWith(RobolectricTestRunner::class)
 class ResultadoTest {

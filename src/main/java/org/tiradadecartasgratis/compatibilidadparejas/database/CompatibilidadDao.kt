@@ -1,7 +1,6 @@
 package org.tiradadecartasgratis.compatibilidadparejas.database
 
 import android.content.ContentValues
-import z5.CompatibilityRecord
 
 class CompatibilidadDao(val db: CompatibilidadDataBase) {
 

@@ -1,8 +1,7 @@
-package z5
+package org.tiradadecartasgratis.compatibilidadparejas.database
 
 import java.util.concurrent.Callable
 import l1.e0_2
-import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilidadDao
 
 /**
  * Runs the query on the dao's database and gives every row as a record.

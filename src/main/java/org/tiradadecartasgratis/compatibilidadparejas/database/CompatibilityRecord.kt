@@ -1,4 +1,4 @@
-package z5
+package org.tiradadecartasgratis.compatibilidadparejas.database
 
 /**
  * One saved result: its type (nombres, numeros or signos), both names and the percentage.
