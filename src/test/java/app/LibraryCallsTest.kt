@@ -149,7 +149,7 @@ class LibraryCallsTest {
         val read = SavedState.CREATOR.createFromParcel(parcel)
         assertEquals(7, read.position)
         assertTrue(read.enabled)
-        assertEquals("v", (read.b as Bundle).getString("k"))
+        assertEquals("v", (read.superState as Bundle).getString("k"))
     }
 
     @Test

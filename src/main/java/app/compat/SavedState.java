@@ -3,13 +3,13 @@ package app.compat;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r0.b_2;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Estado guardado con una posición y un indicador booleano,
  * además del estado de la clase base.
  */
-public final class SavedState extends b_2 {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(1);
     public int position;
     public boolean enabled;
@@ -28,7 +28,7 @@ public final class SavedState extends b_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(b, i);
+        parcel.writeParcelable(getSuperState(), i);
         parcel.writeInt(position);
         parcel.writeInt(enabled ? 1 : 0);
     }
