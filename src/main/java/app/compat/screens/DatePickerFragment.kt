@@ -2,15 +2,16 @@ package app.compat.screens
 
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.os.Bundle
 import android.widget.DatePicker
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import java.util.Calendar
 import org.tiradadecartasgratis.compatibilidadparejas.R
-import x0.n_2
 
-class DatePickerFragment : n_2(), DatePickerDialog.OnDateSetListener {
+class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
     var cajan: NumbersHolder? = null
-    override fun M(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog opens on today's date. Calendar.MONTH is already zero-based, which is what
         // the dialog expects.
         val fechaActual = Calendar.getInstance()
@@ -18,7 +19,7 @@ class DatePickerFragment : n_2(), DatePickerDialog.OnDateSetListener {
         val mes = fechaActual[Calendar.MONTH]
         val anio = fechaActual[Calendar.YEAR]
 
-        return DatePickerDialog(H(), R.style.customDatePickerStyle, this, anio, mes, dia)
+        return DatePickerDialog(requireActivity(), R.style.customDatePickerStyle, this, anio, mes, dia)
     }
 
     /**
