@@ -2,12 +2,10 @@ package app.compat.screens
 
 import android.os.CancellationSignal
 import android.widget.TableLayout
-import l1.a0_2
-import l1.e0_2
-import l1.f_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import org.tiradadecartasgratis.compatibilidadparejas.Historial
 import org.tiradadecartasgratis.compatibilidadparejas.R
-import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilidadDataBase
 import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilityRecord
 import org.tiradadecartasgratis.compatibilidadparejas.database.DaoQueryCallable
 
@@ -19,25 +17,25 @@ class HistorialTableLoader(private val historial: Historial) {
 
     suspend fun load() {
 
-        val daoNombres = (historial.database.value as CompatibilidadDataBase).compatibilidadDao()
+        val daoNombres = historial.database.value.compatibilidadDao()
         // Only rows whose type equals this literal are listed, so it must match the type text the
         // save classes store. Highest id comes first, with at most five rows.
-        val queryNombres = e0_2.m(0,
-            "SELECT * FROM tabla_compatibilidad WHERE compatibilidad = 'nombres' ORDER BY id DESC limit 5")
+        val queryNombres = RoomSQLiteQuery.acquire(
+            "SELECT * FROM tabla_compatibilidad WHERE compatibilidad = 'nombres' ORDER BY id DESC limit 5", 0)
         val consultasN: List<CompatibilityRecord> =
-            f_2.b(daoNombres.db as a0_2, CancellationSignal(), DaoQueryCallable(daoNombres, queryNombres, 0))
+            CoroutinesRoom.execute(daoNombres.db, CancellationSignal(), DaoQueryCallable(daoNombres, queryNombres, 0))
 
-        val daoNumeros = (historial.database.value as CompatibilidadDataBase).compatibilidadDao()
-        val queryNumeros = e0_2.m(0,
-            "SELECT * FROM tabla_compatibilidad WHERE compatibilidad = 'numeros' ORDER BY id DESC limit 5")
+        val daoNumeros = historial.database.value.compatibilidadDao()
+        val queryNumeros = RoomSQLiteQuery.acquire(
+            "SELECT * FROM tabla_compatibilidad WHERE compatibilidad = 'numeros' ORDER BY id DESC limit 5", 0)
         val consultasNum: List<CompatibilityRecord> =
-            f_2.b(daoNumeros.db as a0_2, CancellationSignal(), DaoQueryCallable(daoNumeros, queryNumeros, 1))
+            CoroutinesRoom.execute(daoNumeros.db, CancellationSignal(), DaoQueryCallable(daoNumeros, queryNumeros, 1))
 
-        val daoSignos = (historial.database.value as CompatibilidadDataBase).compatibilidadDao()
-        val querySignos = e0_2.m(0,
-            "SELECT * FROM tabla_compatibilidad WHERE compatibilidad = 'signos' ORDER BY id DESC limit 5")
+        val daoSignos = historial.database.value.compatibilidadDao()
+        val querySignos = RoomSQLiteQuery.acquire(
+            "SELECT * FROM tabla_compatibilidad WHERE compatibilidad = 'signos' ORDER BY id DESC limit 5", 0)
         val consultasSig: List<CompatibilityRecord> =
-            f_2.b(daoSignos.db as a0_2, CancellationSignal(), DaoQueryCallable(daoSignos, querySignos, 2))
+            CoroutinesRoom.execute(daoSignos.db, CancellationSignal(), DaoQueryCallable(daoSignos, querySignos, 2))
 
         var porcentaje: Float
         var cajan: String

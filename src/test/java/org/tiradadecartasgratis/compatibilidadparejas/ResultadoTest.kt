@@ -1,9 +1,9 @@
 package org.tiradadecartasgratis.compatibilidadparejas
 
+import androidx.room.RoomSQLiteQuery
 import com.ramijemli.percentagechartview.PercentageChartView
 import common.StateBase
 import interstitial.FullScreenAd
-import l1.e0_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -23,10 +23,10 @@ class ResultadoTest {
         assertEquals("Ana", screen.binding.primero.text.toString())
         assertEquals("Luis", screen.binding.segundo.text.toString())
         // The couple number 6 is charted as 66 %.
-        assertEquals(66f, screen.findViewById<PercentageChartView>(R.id.porcentaje)!!.g.progress, 0f)
+        assertEquals(66f, screen.findViewById<PercentageChartView>(R.id.porcentaje)!!.renderer.progress, 0f)
 
         val dao = screen.database.value.compatibilidadDao()
-        val saved = DaoQueryCallable(dao, e0_2.m(0, "SELECT * FROM tabla_compatibilidad"), 0).call()
+        val saved = DaoQueryCallable(dao, RoomSQLiteQuery.acquire("SELECT * FROM tabla_compatibilidad", 0), 0).call()
         assertEquals(listOf(CompatibilityRecord(1, "numeros", "Ana", "Luis", 66f)), saved)
 
         screen.binding.inicio.performClick()

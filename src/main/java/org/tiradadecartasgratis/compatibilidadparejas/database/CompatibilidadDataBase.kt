@@ -1,13 +1,13 @@
 package org.tiradadecartasgratis.compatibilidadparejas.database
 
 import android.content.Context
-import l1.a0_2
+import androidx.room.RoomDatabase
 
 /**
  * The app's database of saved results, one per app.
  */
 class CompatibilidadDataBase private constructor(private val app: Context) :
-    a0_2(app, "compatibilidad.db", 1) {
+    RoomDatabase(app, "compatibilidad.db", 1) {
 
     override fun schema(): Array<String> = arrayOf(
         "CREATE TABLE tabla_compatibilidad (id INTEGER PRIMARY KEY AUTOINCREMENT, " +

@@ -1,12 +1,12 @@
 package org.tiradadecartasgratis.compatibilidadparejas.database
 
+import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
-import l1.e0_2
 
 /**
  * Runs the query on the dao's database and gives every row as a record.
  */
-class DaoQueryCallable(val dao: CompatibilidadDao, val query: e0_2, val kind: Int) :
+class DaoQueryCallable(val dao: CompatibilidadDao, val query: RoomSQLiteQuery, val kind: Int) :
     Callable<List<CompatibilityRecord>> {
 
     override fun call(): List<CompatibilityRecord> {

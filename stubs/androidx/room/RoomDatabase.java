@@ -1,13 +1,13 @@
 // Stand-in for Room's RoomDatabase: an SQLiteOpenHelper that creates the tables its subclass gives.
-package l1;
+package androidx.room;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public abstract class a0_2 extends SQLiteOpenHelper {
+public abstract class RoomDatabase extends SQLiteOpenHelper {
 
-    protected a0_2(Context context, String name, int version) {
+    protected RoomDatabase(Context context, String name, int version) {
         super(context, name, null, version);
     }
 

@@ -1,16 +1,16 @@
 // Stand-in for Room's query runner: runs a query callable against the database.
-package l1;
+package androidx.room;
 
 import android.os.CancellationSignal;
 
 import java.util.concurrent.Callable;
 
-public final class f_2 {
+public final class CoroutinesRoom {
 
-    private f_2() {
+    private CoroutinesRoom() {
     }
 
-    public static <R> R b(a0_2 db, CancellationSignal signal, Callable<R> callable) {
+    public static <R> R execute(RoomDatabase db, CancellationSignal signal, Callable<R> callable) {
         signal.throwIfCanceled();
         try {
             return callable.call();
