@@ -21,6 +21,6 @@ public final class ChartUpdater implements ValueAnimator.AnimatorUpdateListener 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
         Integer value = (Integer) animator.getAnimatedValue();
-        chart.g.m(value.floatValue(), false);
+        chart.renderer.setProgress(value.floatValue(), false);
     }
 }

@@ -13,7 +13,7 @@ import android.view.View;
 public class PercentageChartView extends View {
 
     /** The chart's renderer, which keeps the progress. */
-    public final Renderer g = new Renderer();
+    public final Renderer renderer = new Renderer();
 
     private final Paint arc = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -37,8 +37,8 @@ public class PercentageChartView extends View {
     protected void onDraw(Canvas canvas) {
         float inset = arc.getStrokeWidth();
         RectF bounds = new RectF(inset, inset, getWidth() - inset, getHeight() - inset);
-        canvas.drawArc(bounds, -90f, 360f * g.progress / 100f, false, arc);
-        canvas.drawText(Math.round(g.progress) + " %", getWidth() / 2f, getHeight() / 2f, text);
+        canvas.drawArc(bounds, -90f, 360f * renderer.progress / 100f, false, arc);
+        canvas.drawText(Math.round(renderer.progress) + " %", getWidth() / 2f, getHeight() / 2f, text);
     }
 
     public final class Renderer {
@@ -46,7 +46,7 @@ public class PercentageChartView extends View {
         public float progress;
 
         /** Sets the progress (0 to 100) and redraws the chart. */
-        public void m(float progress, boolean animate) {
+        public void setProgress(float progress, boolean animate) {
             this.progress = progress;
             invalidate();
         }

@@ -3,9 +3,10 @@ package app.compat;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.ramijemli.percentagechartview.PercentageChartView;
 
-import lookup.ViewLookup;
 
 /**
  * Binding of the result chart's layout.
@@ -28,7 +29,7 @@ public final class BindingHolder {
      * The view with that id inside root; fails with the resource name when it is missing.
      */
     public static View require(View root, int id) {
-        View view = ViewLookup.findById(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,13 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.ramijemli.percentagechartview.PercentageChartView;
 
 import app.compat.BindingHolder;
 
 import charts.ChartUpdater;
 import fragments.BaseFragment;
-import lookup.ViewLookup;
 
 import org.tiradadecartasgratis.compatibilidadparejas.R;
 
@@ -50,7 +51,7 @@ public final class ChartFragment extends BaseFragment {
         View view = inflater.inflate(layoutId, container, attachToRoot);
 
         int chartId = R.id.porcentaje;
-        PercentageChartView chart = (PercentageChartView) ViewLookup.findById(view, chartId);
+        PercentageChartView chart = ViewBindings.findChildViewById(view, chartId);
         // Fails with the resource name instead of returning a partly bound view.
         if (chart == null) {
             String missingId = view.getResources().getResourceName(chartId);
@@ -75,7 +76,7 @@ public final class ChartFragment extends BaseFragment {
             if (f < 0.0f || f > 100.0f) {
                 throw new IllegalArgumentException("Progress value must be positive and less or equal to 100.");
             }
-            chart.g.m(f, true);
+            chart.renderer.setProgress(f, true);
 
             // Animates the chart from 0 up to the stored percentage.
             this.animator = new ValueAnimator();
