@@ -1,6 +1,6 @@
 package common;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Base of the operation states.
@@ -10,7 +10,7 @@ public abstract class StateBase {
     /**
      * The interstitial loaded last, shown when a result chart finishes.
      */
-    public static FullScreenAd currentAd;
+    public static InterstitialAd currentAd;
 
     public static void checkNotNull(Object value) {
         if (value == null) {

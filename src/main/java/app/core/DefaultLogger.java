@@ -4,9 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-import adcore.LoadRequest;
 import common.StateBase;
 import consent.BackgroundExecutor;
 import consent.MainThread;
@@ -15,7 +16,6 @@ import consent.ValueProvider;
 import modules.Decision;
 import modules.StatusLookup;
 import modules.StatusSource;
-import rewards.RewardData;
 import support.Builder;
 import text.Texts;
 
@@ -23,7 +23,7 @@ import text.Texts;
  * Keeps one int level that selects behaviour for every role here: a log threshold, a
  * compareVersions policy and an executor choice.
  */
-public final class DefaultLogger implements RewardData, StatusSource, ValueProvider {
+public final class DefaultLogger implements RewardItem, StatusSource, ValueProvider {
 
     /**
      * Created lazily by getInstance with level 3.
@@ -109,7 +109,7 @@ public final class DefaultLogger implements RewardData, StatusSource, ValueProvi
 
     public static void loadAd(AdView adView) {
         Builder builder = new Builder(19);
-        adView.b(new LoadRequest(builder));
+        adView.loadAd(new AdRequest(builder));
     }
 
     // Log tags are limited to 23 characters, so the name is cut to fit after the prefix.

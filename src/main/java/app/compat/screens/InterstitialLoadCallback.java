@@ -2,17 +2,18 @@ package app.compat.screens;
 
 import android.util.Log;
 
-import adcore.LoadError;
-import common.StateBase;
-import interstitial.FullScreenAd;
-import interstitial.FullScreenAdCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends FullScreenAdCallback {
+import common.StateBase;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
-    public final void onAdFailedToLoad(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         String s = "ContentValues";
-        String message = error.message;
+        String message = error.getMessage();
         Log.d(s, message);
         // Clearing the shared ad keeps a previously loaded one from being shown after a failed
         // load.
@@ -21,7 +22,7 @@ public final class InterstitialLoadCallback extends FullScreenAdCallback {
 
     @Override
     public final void onAdLoaded(Object result) {
-        FullScreenAd ad = (FullScreenAd) result;
+        InterstitialAd ad = (InterstitialAd) result;
         Log.d("ContentValues", "Ad was loaded.");
         // Stored statically so ProgressAnimatorListener can show it later.
         StateBase.currentAd = ad;

@@ -3,11 +3,12 @@ package app.compat.screens;
 import android.animation.Animator;
 import android.content.Context;
 
-import adcore.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import common.StateBase;
 import fragments.BaseFragment;
 import fragments.HostActivity;
-import interstitial.FullScreenAd;
 import support.Builder;
 
 public final class ProgressAnimatorListener implements Animator.AnimatorListener {
@@ -34,9 +35,9 @@ public final class ProgressAnimatorListener implements Animator.AnimatorListener
 
         // currentAd is read right after this call, so it holds whatever an earlier callback
         // stored, or null.
-        FullScreenAd.load(context, id, new LoadRequest(builder), callback);
+        InterstitialAd.load(context, id, new AdRequest(builder), callback);
 
-        FullScreenAd ad = StateBase.currentAd;
+        InterstitialAd ad = StateBase.currentAd;
 
         // Null until a load succeeds, and again after a failed load.
         if (ad != null) {

@@ -1,9 +1,9 @@
 package org.tiradadecartasgratis.compatibilidadparejas
 
 import androidx.room.RoomSQLiteQuery
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.ramijemli.percentagechartview.PercentageChartView
 import common.StateBase
-import interstitial.FullScreenAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -35,7 +35,7 @@ class ResultadoTest {
 
     @Test
     fun chartEndShowsTheAdLoadedEarlierAndTheFailedLoadClearsIt() {
-        val loadedEarlier = FullScreenAd()
+        val loadedEarlier = InterstitialAd()
         StateBase.currentAd = loadedEarlier
         val screen = showResult("nombres", "amount", 52, "Ana", "Luis")
         runFor(3)

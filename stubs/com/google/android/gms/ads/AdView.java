@@ -6,11 +6,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import adcore.LoadRequest;
-
 public class AdView extends View {
 
-    public LoadRequest request;
+    public AdRequest request;
 
     public AdView(Context context) {
         super(context);
@@ -20,7 +18,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void b(LoadRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's RewardItem.
-package rewards;
+package com.google.android.gms.ads.rewarded;
 
-public interface RewardData {
+public interface RewardItem {
 
     int getAmount();
 

@@ -1,13 +1,13 @@
 // Stand-in for the ads SDK's AdRequest: built from a request Builder.
-package adcore;
+package com.google.android.gms.ads;
 
 import support.Builder;
 
-public final class LoadRequest {
+public final class AdRequest {
 
     public final Builder builder;
 
-    public LoadRequest(Builder builder) {
+    public AdRequest(Builder builder) {
         this.builder = builder;
     }
 }
