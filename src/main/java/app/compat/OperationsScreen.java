@@ -2,12 +2,12 @@ package app.compat;
 
 import android.content.Intent;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the screens that show a countdown of operations before opening the result.
  */
-public abstract class OperationsScreen extends BaseActivity {
+public abstract class OperationsScreen extends AppCompatActivity {
 
     /**
      * The messages shown during the countdown.

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.ramijemli.percentagechartview.PercentageChartView;
@@ -15,7 +16,6 @@ import com.ramijemli.percentagechartview.PercentageChartView;
 import app.compat.BindingHolder;
 
 import charts.ChartUpdater;
-import fragments.BaseFragment;
 
 import org.tiradadecartasgratis.compatibilidadparejas.R;
 
@@ -23,7 +23,7 @@ import org.tiradadecartasgratis.compatibilidadparejas.R;
  * Charts the percentage passed as the porcentaje argument, animates it over 2.5 s, and triggers
  * the interstitial when the animation ends.
  */
-public final class ChartFragment extends BaseFragment {
+public final class ChartFragment extends Fragment {
 
     public int progress;
 

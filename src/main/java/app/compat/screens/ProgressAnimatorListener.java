@@ -3,12 +3,13 @@ package app.compat.screens;
 import android.animation.Animator;
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import common.StateBase;
-import fragments.BaseFragment;
-import fragments.HostActivity;
 import support.Builder;
 
 public final class ProgressAnimatorListener implements Animator.AnimatorListener {
@@ -26,9 +27,9 @@ public final class ProgressAnimatorListener implements Animator.AnimatorListener
     // Loads a fresh interstitial and shows the one loaded earlier, if any.
     @Override
     public final void onAnimationEnd(Animator animator) {
-        BaseFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Context context = fragment.requireContext();
-        HostActivity activity = fragment.requireActivity();
+        FragmentActivity activity = fragment.requireActivity();
         Builder builder = new Builder(19);
         String id = "ca-app-pub-0000000000000000/0000000000";
         InterstitialLoadCallback callback = new InterstitialLoadCallback();

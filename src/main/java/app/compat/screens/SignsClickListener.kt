@@ -7,8 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
-import app.base.BaseActivity
 import app.countdown.CountdownHolder
 import app.result.SignsResultTask
 import org.tiradadecartasgratis.compatibilidadparejas.CompSignos
@@ -21,7 +21,7 @@ import org.tiradadecartasgratis.compatibilidadparejas.Resultado
  * Each option expects a specific activity type: 0 needs CompSignos, 1 needs Historial, anything
  * else needs Resultado. A mismatch throws ClassCastException at the cast.
  */
-class SignsClickListener(val activity: BaseActivity, val option: Int) :
+class SignsClickListener(val activity: AppCompatActivity, val option: Int) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (option) {

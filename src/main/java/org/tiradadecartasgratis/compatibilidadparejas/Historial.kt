@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.compat.screens.HistorialTableLoader
 import app.compat.screens.SignsClickListener
 import databinding.HistoryActivityBinding
@@ -17,7 +17,7 @@ import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilidadDat
 /**
  * Lists the latest saved results of each kind.
  */
-class Historial : BaseActivity() {
+class Historial : AppCompatActivity() {
 
     lateinit var binding: HistoryActivityBinding
 

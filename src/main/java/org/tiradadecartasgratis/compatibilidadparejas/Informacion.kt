@@ -2,13 +2,13 @@ package org.tiradadecartasgratis.compatibilidadparejas
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.compat.screens.InformacionClickListener
 
 /**
  * Privacy policy, main menu and privacy options.
  */
-class Informacion : BaseActivity() {
+class Informacion : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

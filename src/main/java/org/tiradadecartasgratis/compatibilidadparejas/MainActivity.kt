@@ -2,7 +2,7 @@ package org.tiradadecartasgratis.compatibilidadparejas
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.compat.screens.ConsentCallback
 import app.compat.screens.MenuClickListener
 import app.core.DefaultLogger
@@ -14,7 +14,7 @@ import privacy.RequestParams
 /**
  * The menu: Información, Nombres, Números, Signos and Historial, with the banner below.
  */
-class MainActivity : BaseActivity() {
+class MainActivity : AppCompatActivity() {
 
     lateinit var consentInformation: ConsentInfo
 

@@ -1,9 +1,9 @@
 package org.tiradadecartasgratis.compatibilidadparejas
 
 import android.os.Bundle
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
-class PoliticaPrivacidad : BaseActivity() {
+class PoliticaPrivacidad : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

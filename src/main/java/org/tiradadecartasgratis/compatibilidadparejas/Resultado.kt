@@ -1,7 +1,7 @@
 package org.tiradadecartasgratis.compatibilidadparejas
 
 import android.os.Bundle
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.compat.screens.ChartFragment
 import app.compat.screens.SaveNamesCompatibility
 import app.compat.screens.SaveNumbersCompatibility
@@ -17,7 +17,7 @@ import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilityReco
 /**
  * Shows both names and charts the percentage, then saves the result in the history.
  */
-class Resultado : BaseActivity() {
+class Resultado : AppCompatActivity() {
 
     lateinit var binding: ResultActivityBinding
 

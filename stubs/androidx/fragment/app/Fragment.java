@@ -1,5 +1,5 @@
-// Stand-in for the support library's Fragment, hosted by HostActivity.
-package fragments;
+// Stand-in for the support library's Fragment, hosted by FragmentActivity.
+package androidx.fragment.app;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class BaseFragment {
+public class Fragment {
 
     public Bundle arguments;
 
     /** Set by onDestroyView, as the framework checks that the super call ran. */
     public boolean called;
 
-    HostActivity host;
+    FragmentActivity host;
 
     public void onCreate(Bundle savedInstanceState) {
     }
@@ -38,7 +38,7 @@ public class BaseFragment {
         return requireActivity();
     }
 
-    public final HostActivity requireActivity() {
+    public final FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }

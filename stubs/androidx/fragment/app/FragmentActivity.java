@@ -1,6 +1,6 @@
-// Stand-in for the support library's fragment host: an Activity that adds BaseFragments into
+// Stand-in for the support library's fragment host: an Activity that adds Fragments into
 // container views and tells them when it is destroyed.
-package fragments;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HostActivity extends Activity {
+public class FragmentActivity extends Activity {
 
-    private final List<BaseFragment> fragments = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
 
-    public void addFragment(int containerId, BaseFragment fragment) {
+    public void addFragment(int containerId, Fragment fragment) {
         ViewGroup container = findViewById(containerId);
         fragment.host = this;
         fragments.add(fragment);
@@ -25,7 +25,7 @@ public class HostActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        for (BaseFragment fragment : fragments) {
+        for (Fragment fragment : fragments) {
             fragment.onDestroyView();
             fragment.host = null;
         }
