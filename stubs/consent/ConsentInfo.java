@@ -12,10 +12,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import callbacks.ResultCallback;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
+import com.google.android.ump.ConsentRequestParameters;
 import loaders.InfoLoader;
-import privacy.DismissListener;
-import privacy.RequestParams;
-import privacy.RequirementStatus;
 import requests.UpdateTask;
 import support.Builder;
 
@@ -33,7 +33,7 @@ public final class ConsentInfo {
 
     public final InfoLoader loader = new InfoLoader();
 
-    public RequestParams params;
+    public ConsentRequestParameters params;
 
     private final AtomicBoolean infoUpdateCalled = new AtomicBoolean();
 
@@ -45,7 +45,7 @@ public final class ConsentInfo {
      * Updates the consent info, then shows the consent form if one is required; as none is here,
      * the form's dismissal is told to the listener at once.
      */
-    public void requestConsentInfoUpdate(Activity activity, RequestParams params, DismissListener listener) {
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, OnConsentFormDismissedListener listener) {
         this.params = params;
         UpdateTask task = new UpdateTask(loader, activity, params, new ResultCallback(this, 0), new Builder(this));
         ((Executor) loader.executor).execute(task);
@@ -73,7 +73,7 @@ public final class ConsentInfo {
     }
 
     public boolean canRequestAds() {
-        return RequirementStatus.NOT_REQUIRED.name().equals(store.preferences.getString(STATUS_KEY, null));
+        return PrivacyOptionsRequirementStatus.NOT_REQUIRED.name().equals(store.preferences.getString(STATUS_KEY, null));
     }
 
     public static final class Store {

@@ -2,15 +2,15 @@
 // (0 none, 1 consent info not ready, 2 privacy options not required, 3 no form available).
 package consent;
 
-import privacy.DismissListener;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 
 public final class ListenerCall implements Runnable {
 
-    public final DismissListener listener;
+    public final OnConsentFormDismissedListener listener;
 
     public final int code;
 
-    public ListenerCall(DismissListener listener, int code) {
+    public ListenerCall(OnConsentFormDismissedListener listener, int code) {
         this.listener = listener;
         this.code = code;
     }

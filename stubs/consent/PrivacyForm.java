@@ -3,11 +3,11 @@ package consent;
 
 import android.app.Activity;
 
-import privacy.DismissListener;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 
 public final class PrivacyForm {
 
-    public void show(Activity activity, DismissListener listener) {
+    public void show(Activity activity, OnConsentFormDismissedListener listener) {
         MainThread.handler.post(new ListenerCall(listener, 0));
     }
 }

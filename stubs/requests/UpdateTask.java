@@ -5,11 +5,11 @@ package requests;
 import android.app.Activity;
 
 import callbacks.ResultCallback;
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
+import com.google.android.ump.ConsentRequestParameters;
 import consent.ConsentInfo;
 import consent.MainThread;
 import loaders.InfoLoader;
-import privacy.RequestParams;
-import privacy.RequirementStatus;
 import support.Builder;
 
 public final class UpdateTask implements Runnable {
@@ -18,13 +18,13 @@ public final class UpdateTask implements Runnable {
 
     public final Activity activity;
 
-    public final RequestParams params;
+    public final ConsentRequestParameters params;
 
     public final ResultCallback onSuccess;
 
     public final Builder onFailure;
 
-    public UpdateTask(InfoLoader loader, Activity activity, RequestParams params, ResultCallback onSuccess, Builder onFailure) {
+    public UpdateTask(InfoLoader loader, Activity activity, ConsentRequestParameters params, ResultCallback onSuccess, Builder onFailure) {
         this.loader = loader;
         this.activity = activity;
         this.params = params;
@@ -36,7 +36,7 @@ public final class UpdateTask implements Runnable {
     public void run() {
         ConsentInfo info = onSuccess.info;
         info.store.preferences.edit()
-                .putString(ConsentInfo.STATUS_KEY, RequirementStatus.NOT_REQUIRED.name())
+                .putString(ConsentInfo.STATUS_KEY, PrivacyOptionsRequirementStatus.NOT_REQUIRED.name())
                 .apply();
         info.markInfoUpdateCalled();
         MainThread.handler.post(onSuccess);

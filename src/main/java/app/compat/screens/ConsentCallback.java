@@ -1,12 +1,12 @@
 package app.compat.screens;
 
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+
 import consent.ConsentInfo;
 
 import org.tiradadecartasgratis.compatibilidadparejas.MainActivity;
 
-import privacy.DismissListener;
-
-public final class ConsentCallback implements DismissListener {
+public final class ConsentCallback implements OnConsentFormDismissedListener {
 
     public final MainActivity activity;
 

@@ -1,11 +1,11 @@
 package app.compat.screens;
 
-import privacy.DismissListener;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 
 /**
  * Used where dismissal needs no follow-up, such as the privacy options click.
  */
-public final class ConsentDismissedListener implements DismissListener {
+public final class ConsentDismissedListener implements OnConsentFormDismissedListener {
 
     // Nothing to do once the form is dismissed.
     @Override

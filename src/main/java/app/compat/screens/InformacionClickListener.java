@@ -7,6 +7,9 @@ import android.view.View;
 
 import callbacks.ResultCallback;
 
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
+import com.google.android.ump.ConsentRequestParameters;
+
 import consent.CachedProvider;
 import consent.ConsentComponents;
 import consent.ConsentInfo;
@@ -22,9 +25,6 @@ import loaders.InfoLoader;
 import org.tiradadecartasgratis.compatibilidadparejas.Informacion;
 import org.tiradadecartasgratis.compatibilidadparejas.MainActivity;
 import org.tiradadecartasgratis.compatibilidadparejas.PoliticaPrivacidad;
-
-import privacy.RequestParams;
-import privacy.RequirementStatus;
 
 import requests.UpdateTask;
 
@@ -79,18 +79,18 @@ public final class InformacionClickListener implements View.OnClickListener {
                     MainThread.handler.post(new ListenerCall(listener, 0));
                 } else {
                     Object pending = info.formState.current.get();
-                    RequirementStatus notRequired = RequirementStatus.NOT_REQUIRED;
+                    PrivacyOptionsRequirementStatus notRequired = PrivacyOptionsRequirementStatus.NOT_REQUIRED;
                     // The status reads as UNKNOWN until an info update has been called. The stored
                     // string must be a valid enum name, or valueOf throws.
-                    if (pending != null || (!info.isInfoUpdateCalled() ? RequirementStatus.UNKNOWN
-                            : RequirementStatus.valueOf(info.store.preferences.getString("privacy_options_requirement_status", "UNKNOWN")))
+                    if (pending != null || (!info.isInfoUpdateCalled() ? PrivacyOptionsRequirementStatus.UNKNOWN
+                            : PrivacyOptionsRequirementStatus.valueOf(info.store.preferences.getString("privacy_options_requirement_status", "UNKNOWN")))
                             == notRequired) {
                         Handler handler;
                         ListenerCall call;
                         // NOT_REQUIRED takes precedence even when a form is pending, giving code
                         // 2.
-                        if ((!info.isInfoUpdateCalled() ? RequirementStatus.UNKNOWN
-                                : RequirementStatus.valueOf(info.store.preferences.getString("privacy_options_requirement_status", "UNKNOWN")))
+                        if ((!info.isInfoUpdateCalled() ? PrivacyOptionsRequirementStatus.UNKNOWN
+                                : PrivacyOptionsRequirementStatus.valueOf(info.store.preferences.getString("privacy_options_requirement_status", "UNKNOWN")))
                                 == notRequired) {
                             handler = MainThread.handler;
                             call = new ListenerCall(listener, 2);
@@ -124,7 +124,7 @@ public final class InformacionClickListener implements View.OnClickListener {
                                 // Set before the task runs, so a second click cannot start another
                                 // update.
                                 info.setRetrying(true);
-                                RequestParams params = info.params;
+                                ConsentRequestParameters params = info.params;
                                 ResultCallback resultCallback = new ResultCallback(info, 24);
                                 Builder infoBuilder = new Builder(info);
                                 InfoLoader loader = info.loader;

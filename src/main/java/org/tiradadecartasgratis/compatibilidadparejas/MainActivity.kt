@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import app.compat.screens.ConsentCallback
 import app.compat.screens.MenuClickListener
 import app.core.DefaultLogger
+import com.google.android.ump.ConsentRequestParameters
 import consent.ConsentComponents
 import consent.ConsentInfo
 import java.util.concurrent.atomic.AtomicBoolean
-import privacy.RequestParams
 
 /**
  * The menu: Información, Nombres, Números, Signos and Historial, with the banner below.
@@ -31,7 +31,7 @@ class MainActivity : AppCompatActivity() {
             }
 
         consentInformation = ConsentComponents.get(this).consentInfoProvider.obtain() as ConsentInfo
-        consentInformation.requestConsentInfoUpdate(this, RequestParams(), ConsentCallback(this))
+        consentInformation.requestConsentInfoUpdate(this, ConsentRequestParameters(), ConsentCallback(this))
 
         DefaultLogger.loadAd(findViewById(R.id.adView))
     }

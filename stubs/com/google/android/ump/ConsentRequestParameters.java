@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK's ConsentRequestParameters (defaults only).
-package privacy;
+package com.google.android.ump;
 
-public final class RequestParams {
+public final class ConsentRequestParameters {
 }
