@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import databinding.ActivityBinding;
@@ -72,7 +71,7 @@ public final class CountdownRunnable implements Runnable {
                 // shows operando[2], [1] and [0] at one-second intervals, then finishes.
                 if (((CountdownHolder) extra).value > 0) {
 
-                    ((TextView) comp.binding.operaciones).setText(comp.operando[((CountdownHolder) extra).value - 1]);
+                    comp.binding.operaciones.setText(comp.operando[((CountdownHolder) extra).value - 1]);
                     ((CountdownHolder) extra).value--;
 
                     //────── Pausa en cada ciclo ─────────────────────────────────────────────────
@@ -91,8 +90,8 @@ public final class CountdownRunnable implements Runnable {
                  * y pasarlos a la siguiente activity
                  */
 
-                    comp.enlace.putExtra("tunombre", ((EditText) comp.binding.input1).getText().toString());
-                    comp.enlace.putExtra("sunombre", ((EditText) comp.binding.input2).getText().toString());
+                    comp.enlace.putExtra("tunombre", comp.binding.input1.getText().toString());
+                    comp.enlace.putExtra("sunombre", comp.binding.input2.getText().toString());
                     // The number given to the countdown constructor is passed on unchanged.
                     comp.enlace.putExtra("numeroPareja", value);
                     comp.enlace.putExtra("compatibilidad", comp.getString(R.string.cnumeros));

@@ -71,7 +71,7 @@ public final class ChartFragment extends Fragment {
             float f = (float) i;
             BindingHolder holder = this.binding;
 
-            PercentageChartView chart = (PercentageChartView) holder.chart;
+            PercentageChartView chart = holder.chart;
             // Accepts 0 to 100 inclusive; 101 or -1 throws before the chart is changed.
             if (f < 0.0f || f > 100.0f) {
                 throw new IllegalArgumentException("Progress value must be positive and less or equal to 100.");

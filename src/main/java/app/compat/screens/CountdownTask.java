@@ -13,8 +13,6 @@ import app.countdown.CountdownHolder;
 import org.tiradadecartasgratis.compatibilidadparejas.CompNombres;
 import org.tiradadecartasgratis.compatibilidadparejas.R;
 
-import pl.droidsonroids.gif.GifImageView;
-
 /**
  * Shows activity.operando entries from counter.value down to 1, one per second. It then opens the
  * result screen with both names, the amount and the cnombres text.
@@ -49,20 +47,20 @@ public final class CountdownTask implements Runnable {
         CompNombres activity = this.activity;
 
         NamesActivityBinding binding = activity.binding;
-        TextView s = (TextView) binding.operaciones;
+        TextView s = binding.operaciones;
         // Both views end up visible each tick, because each is hidden and then shown again.
         s.setVisibility(View.GONE);
 
         binding = activity.binding;
-        View loader = (GifImageView) binding.loader;
+        View loader = binding.loader;
         loader.setVisibility(View.GONE);
 
         binding = activity.binding;
-        s = (TextView) binding.operaciones;
+        s = binding.operaciones;
         s.setVisibility(View.VISIBLE);
 
         binding = activity.binding;
-        loader = (GifImageView) binding.loader;
+        loader = binding.loader;
         loader.setVisibility(View.VISIBLE);
 
         int data = this.counter.value;
@@ -71,7 +69,7 @@ public final class CountdownTask implements Runnable {
         if (data > 0) {
             // Show the next message and count down once a second.
             binding = activity.binding;
-            s = (TextView) binding.operaciones;
+            s = binding.operaciones;
             data = this.counter.value;
             String[] operando = activity.operando;
 
@@ -86,11 +84,11 @@ public final class CountdownTask implements Runnable {
             // Stops further reposts of this runnable.
             handler.removeCallbacks(this);
             binding = activity.binding;
-            s = (TextView) binding.operaciones;
+            s = binding.operaciones;
             s.setVisibility(View.GONE);
 
             binding = activity.binding;
-            loader = (GifImageView) binding.loader;
+            loader = binding.loader;
             loader.setVisibility(View.GONE);
 
             // Extras go on the activity's shared enlace intent, so a later run overwrites the same

@@ -1,7 +1,6 @@
 package app.compat.screens
 
 import android.os.CancellationSignal
-import android.widget.TableLayout
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import org.tiradadecartasgratis.compatibilidadparejas.Historial
@@ -44,7 +43,7 @@ class HistorialTableLoader(private val historial: Historial) {
 
         // All three sections append to the same table, so the order of these blocks is the order
         // shown.
-        val tablaExperiencias = historial.binding.tabla as TableLayout
+        val tablaExperiencias = historial.binding.tabla
         var titulo = historial.getString(R.string.nombres)
         // The title is added even when the query returned no rows, leaving an empty section.
         historial.agregarTitulo(tablaExperiencias, titulo)
@@ -57,7 +56,7 @@ class HistorialTableLoader(private val historial: Historial) {
         }
 
 
-        val tablaExperiencias1 = historial.binding.tabla as TableLayout
+        val tablaExperiencias1 = historial.binding.tabla
         titulo = historial.getString(R.string.numeros)
         // The numbers section starts directly below the last names row.
         historial.agregarTitulo(tablaExperiencias1, titulo)
@@ -69,7 +68,7 @@ class HistorialTableLoader(private val historial: Historial) {
         }
 
 
-        val tablaExperiencias3 = historial.binding.tabla as TableLayout
+        val tablaExperiencias3 = historial.binding.tabla
         titulo = historial.getString(R.string.signos)
         historial.agregarTitulo(tablaExperiencias3, titulo)
         for (i in consultasSig.indices) {

@@ -8,7 +8,6 @@ import android.text.Editable
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.appcompat.widget.AppCompatButton
 import app.countdown.CountdownHolder
 import java.util.Locale
 import org.tiradadecartasgratis.compatibilidadparejas.CompNombres
@@ -26,7 +25,7 @@ class NameCompatClickListener(val activity: CompNombres, val firstName: Editable
 
 
         //Hide the keyboard
-        imm.hideSoftInputFromWindow((analizarPulsado as AppCompatButton).windowToken, 0)
+        imm.hideSoftInputFromWindow(analizarPulsado.windowToken, 0)
 
         //Load the first name into a char[]
         val chars1: CharArray =

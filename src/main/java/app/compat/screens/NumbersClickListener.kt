@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.appcompat.widget.AppCompatButton
 import app.compat.CountdownRunnable
 import app.countdown.CountdownHolder
 import org.tiradadecartasgratis.compatibilidadparejas.CompNumeros
@@ -33,7 +32,7 @@ class NumbersClickListener(
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
                 //Hide the keyboard
-                imm.hideSoftInputFromWindow((analizarPulsado as AppCompatButton).windowToken, 0)
+                imm.hideSoftInputFromWindow(analizarPulsado.windowToken, 0)
 
                 // All four fields must be non-empty, but whitespace counts as input. Only input3
                 // and input4 feed the score.

@@ -2,7 +2,6 @@ package app.compat.screens
 
 import org.tiradadecartasgratis.compatibilidadparejas.R
 import org.tiradadecartasgratis.compatibilidadparejas.Resultado
-import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilidadDataBase
 import org.tiradadecartasgratis.compatibilidadparejas.database.CompatibilityRecord
 
 class SaveNamesCompatibility(private val resultado: Resultado) {
@@ -23,7 +22,7 @@ class SaveNamesCompatibility(private val resultado: Resultado) {
             resultado.porcentaje
         )
 
-        val dao = (resultado.database.value as CompatibilidadDataBase)
+        val dao = resultado.database.value
             .compatibilidadDao()
 
         // The record is also kept on resultado, so it holds the last saved entry.

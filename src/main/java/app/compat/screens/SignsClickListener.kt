@@ -8,7 +8,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.AppCompatButton
 import app.countdown.CountdownHolder
 import app.result.SignsResultTask
 import org.tiradadecartasgratis.compatibilidadparejas.CompSignos
@@ -31,7 +30,7 @@ class SignsClickListener(val activity: AppCompatActivity, val option: Int) :
                 val imm = signos.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
                 //Hide the keyboard
-                imm.hideSoftInputFromWindow((analizarPulsado as AppCompatButton).windowToken, 0)
+                imm.hideSoftInputFromWindow(analizarPulsado.windowToken, 0)
 
                 // Spinner position 0 counts as no sign chosen, so both spinners need a later item.
                 // Text fields count whitespace as filled.
