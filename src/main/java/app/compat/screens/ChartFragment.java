@@ -45,10 +45,7 @@ public final class ChartFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        int layoutId = R.layout.fragment_grafico_resultado;
-        boolean attachToRoot = false;
-
-        View view = inflater.inflate(layoutId, container, attachToRoot);
+        View view = inflater.inflate(R.layout.fragment_grafico_resultado, container, false);
 
         int chartId = R.id.porcentaje;
         PercentageChartView chart = ViewBindings.findChildViewById(view, chartId);

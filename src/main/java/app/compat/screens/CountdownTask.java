@@ -50,17 +50,9 @@ public final class CountdownTask implements Runnable {
         TextView s = binding.operaciones;
         // Both views end up visible each tick, because each is hidden and then shown again.
         s.setVisibility(View.GONE);
-
-        binding = activity.binding;
         View loader = binding.loader;
         loader.setVisibility(View.GONE);
-
-        binding = activity.binding;
-        s = binding.operaciones;
         s.setVisibility(View.VISIBLE);
-
-        binding = activity.binding;
-        loader = binding.loader;
         loader.setVisibility(View.VISIBLE);
 
         int data = this.counter.value;
@@ -68,9 +60,6 @@ public final class CountdownTask implements Runnable {
         Handler handler;
         if (data > 0) {
             // Show the next message and count down once a second.
-            binding = activity.binding;
-            s = binding.operaciones;
-            data = this.counter.value;
             String[] operando = activity.operando;
 
             // counter.value 3 shows index 2, then 1, then 0, so the value must not exceed
@@ -83,25 +72,16 @@ public final class CountdownTask implements Runnable {
             handler = this.handler;
             // Stops further reposts of this runnable.
             handler.removeCallbacks(this);
-            binding = activity.binding;
-            s = binding.operaciones;
             s.setVisibility(View.GONE);
-
-            binding = activity.binding;
-            loader = binding.loader;
             loader.setVisibility(View.GONE);
 
             // Extras go on the activity's shared enlace intent, so a later run overwrites the same
             // keys.
             Intent intent = activity.enlace;
             intent.putExtra("tunombre", this.firstName.toString());
-            intent = activity.enlace;
             intent.putExtra("sunombre", this.lastName.toString());
-            intent = activity.enlace;
             intent.putExtra("amount", this.amount.value);
-            intent = activity.enlace;
             intent.putExtra("compatibilidad", activity.getString(R.string.cnombres));
-            intent = activity.enlace;
             activity.startActivity(intent);
         }
     }

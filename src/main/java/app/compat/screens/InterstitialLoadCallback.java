@@ -12,9 +12,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        String s = "ContentValues";
-        String message = error.getMessage();
-        Log.d(s, message);
+        Log.d("ContentValues", error.getMessage());
         // Clearing the shared ad keeps a previously loaded one from being shown after a failed
         // load.
         StateBase.currentAd = null;
