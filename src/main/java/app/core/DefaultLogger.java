@@ -126,23 +126,23 @@ public final class DefaultLogger implements RewardItem, StatusSource, ValueProvi
         return prefix.concat(str);
     }
 
-    public void debug(String str, String str2, Throwable... tArr) {
+    public void debug(String tag, String message, Throwable... throwables) {
         if (level <= 3) {
             // Only the first throwable is logged; any extra ones are ignored.
-            if (tArr.length >= 1) {
-                Log.d(str, str2, tArr[0]);
+            if (throwables.length >= 1) {
+                Log.d(tag, message, throwables[0]);
             } else {
-                Log.d(str, str2);
+                Log.d(tag, message);
             }
         }
     }
 
-    public void error(String str, String str2, Throwable... tArr) {
+    public void error(String tag, String message, Throwable... throwables) {
         if (level <= 6) {
-            if (tArr.length >= 1) {
-                Log.e(str, str2, tArr[0]);
+            if (throwables.length >= 1) {
+                Log.e(tag, message, throwables[0]);
             } else {
-                Log.e(str, str2);
+                Log.e(tag, message);
             }
         }
     }
@@ -157,12 +157,12 @@ public final class DefaultLogger implements RewardItem, StatusSource, ValueProvi
         return "";
     }
 
-    public void info(String str, String str2, Throwable... tArr) {
+    public void info(String tag, String message, Throwable... throwables) {
         if (level <= 4) {
-            if (tArr.length >= 1) {
-                Log.i(str, str2, tArr[0]);
+            if (throwables.length >= 1) {
+                Log.i(tag, message, throwables[0]);
             } else {
-                Log.i(str, str2);
+                Log.i(tag, message);
             }
         }
     }
@@ -314,12 +314,12 @@ public final class DefaultLogger implements RewardItem, StatusSource, ValueProvi
         return StatusLookup.lookupWithFlag(context, str, flag);
     }
 
-    public void warning(String str, String str2, Throwable... tArr) {
+    public void warning(String tag, String message, Throwable... throwables) {
         if (level <= 5) {
-            if (tArr.length >= 1) {
-                Log.w(str, str2, tArr[0]);
+            if (throwables.length >= 1) {
+                Log.w(tag, message, throwables[0]);
             } else {
-                Log.w(str, str2);
+                Log.w(tag, message);
             }
         }
     }
