@@ -27,18 +27,18 @@ public final class CountdownTask implements Runnable {
 
     public final Editable firstName;
 
-    public final Editable lastName;
+    public final Editable secondName;
 
     public final CountdownHolder amount;
 
     public CountdownTask(CompNombres activity, CountdownHolder counter, Handler handler,
-            Editable firstName, Editable lastName, CountdownHolder amount) {
+            Editable firstName, Editable secondName, CountdownHolder amount) {
 
         this.activity = activity;
         this.counter = counter;
         this.handler = handler;
         this.firstName = firstName;
-        this.lastName = lastName;
+        this.secondName = secondName;
         this.amount = amount;
     }
 
@@ -79,7 +79,7 @@ public final class CountdownTask implements Runnable {
             // keys.
             Intent intent = activity.enlace;
             intent.putExtra("tunombre", this.firstName.toString());
-            intent.putExtra("sunombre", this.lastName.toString());
+            intent.putExtra("sunombre", this.secondName.toString());
             intent.putExtra("amount", this.amount.value);
             intent.putExtra("compatibilidad", activity.getString(R.string.cnombres));
             activity.startActivity(intent);
