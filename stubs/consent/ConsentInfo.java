@@ -1,5 +1,5 @@
-// Stand-in for the consent SDK's ConsentInformation. There is no consent server here: an info
-// update finds that no consent form is required.
+// Stand-in for the consent SDK's implementation of ConsentInformation. There is no consent server
+// here: an info update finds that no consent form is required.
 package consent;
 
 import android.app.Activity;

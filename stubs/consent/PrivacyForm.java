@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's ConsentForm: dismissed as soon as it is shown.
+// Stand-in for the consent SDK's ConsentForm implementation: dismissed as soon as it is shown.
 package consent;
 
 import android.app.Activity;
