@@ -127,7 +127,7 @@ public final class DefaultLogger implements RewardItem, StatusSource, ValueProvi
     }
 
     public void debug(String tag, String message, Throwable... throwables) {
-        if (level <= 3) {
+        if (level <= Log.DEBUG) {
             // Only the first throwable is logged; any extra ones are ignored.
             if (throwables.length >= 1) {
                 Log.d(tag, message, throwables[0]);
@@ -138,7 +138,7 @@ public final class DefaultLogger implements RewardItem, StatusSource, ValueProvi
     }
 
     public void error(String tag, String message, Throwable... throwables) {
-        if (level <= 6) {
+        if (level <= Log.ERROR) {
             if (throwables.length >= 1) {
                 Log.e(tag, message, throwables[0]);
             } else {
@@ -158,7 +158,7 @@ public final class DefaultLogger implements RewardItem, StatusSource, ValueProvi
     }
 
     public void info(String tag, String message, Throwable... throwables) {
-        if (level <= 4) {
+        if (level <= Log.INFO) {
             if (throwables.length >= 1) {
                 Log.i(tag, message, throwables[0]);
             } else {
@@ -315,7 +315,7 @@ public final class DefaultLogger implements RewardItem, StatusSource, ValueProvi
     }
 
     public void warning(String tag, String message, Throwable... throwables) {
-        if (level <= 5) {
+        if (level <= Log.WARN) {
             if (throwables.length >= 1) {
                 Log.w(tag, message, throwables[0]);
             } else {
