@@ -10,6 +10,7 @@ import callbacks.ResultCallback;
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 import com.google.android.ump.ConsentRequestParameters;
 
+import consent.CachedProvider;
 import consent.ConsentComponents;
 import consent.ConsentInfo;
 import consent.FormManager;
@@ -65,12 +66,12 @@ public final class InformacionClickListener implements View.OnClickListener {
                 // Shows the privacy options form, or retries the consent update when it is not ready.
                 ConsentDismissedListener listener = new ConsentDismissedListener();
 
-                FormManager formManager = (FormManager) ConsentComponents.get(activity).formManagerProvider.obtain();
+                FormManager formManager = (FormManager) ((CachedProvider) ConsentComponents.get(activity).formManagerProvider).obtain();
 
                 // Must run on the main thread before consent info is read.
                 MainThread.assertMainThread();
 
-                ConsentInfo info = (ConsentInfo) ConsentComponents.get(activity).consentInfoProvider.obtain();
+                ConsentInfo info = (ConsentInfo) ((CachedProvider) ConsentComponents.get(activity).consentInfoProvider).obtain();
 
                 if (info == null) {
                     // Without consent info, the listener is notified with code 0 and nothing else
